@@ -1,0 +1,6 @@
+package com.daltedor.gyb.bean;
+
+public class ScreenSize {
+    public int screenWidth;
+    public int screenHeight;
+}
