@@ -14,11 +14,11 @@ public class AndroidPrep {
         List<String> resDirs = new ArrayList<>();
         Set<String> packages = new TreeSet<>();
         Set<String> mainNames = new HashSet<>();
-        for (Path aar : list(target.resolve("aars"))) {
+        for (Path aar : list(target.resolve("aar-deps"))) {
             mainNames.add(aar.getFileName().toString());
             unpack(aar, target.resolve("classes"), target.resolve("aar"), resDirs, packages);
         }
-        for (Path aar : list(target.resolve("test-aars"))) {
+        for (Path aar : list(target.resolve("test-aar-deps"))) {
             if (!mainNames.contains(aar.getFileName().toString())) {
                 unpack(aar, target.resolve("test-classes"), target.resolve("aar"), null, null);
             }
@@ -67,7 +67,8 @@ public class AndroidPrep {
         Path classesJar = dir.resolve("classes.jar");
         if (Files.exists(classesJar)) unzip(Files.newInputStream(classesJar), classes);
         for (Path jar : list(dir.resolve("libs"), "*.jar")) unzip(Files.newInputStream(jar), classes);
-        if (resDirs == null) return;
+        // androidx AARs give classes only: their resources repeat the support library's names.
+        if (resDirs == null || name.startsWith("androidx.")) return;
         Path res = dir.resolve("res");
         if (Files.isDirectory(res) && Files.list(res).findAny().isPresent()) resDirs.add(res.toString());
         if (Files.exists(dir.resolve("R.txt"))) {
