@@ -5,7 +5,6 @@
 package com.daltedor.gyb.stub;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -152,6 +151,14 @@ public class BackendServer {
         } else {
             try {
                 Object result = route.handle(request);
+                if (result instanceof byte[]) {
+                    // A stored file, sent as it is.
+                    exchange.sendResponseHeaders(200, ((byte[]) result).length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write((byte[]) result);
+                    }
+                    return;
+                }
                 answer.addProperty("code", 0);
                 answer.addProperty("message", "ok");
                 answer.add("data", result instanceof JsonElement ? (JsonElement) result : gson.toJsonTree(result));
@@ -228,9 +235,5 @@ public class BackendServer {
             }
         }
         throw new ApiError(1, "用户不存在");
-    }
-
-    static JsonArray array(JsonObject object, String name) {
-        return object.getAsJsonArray(name);
     }
 }

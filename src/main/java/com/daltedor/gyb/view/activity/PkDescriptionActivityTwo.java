@@ -178,7 +178,7 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                 .inject(this);
         mPresenter.setPkDescriptionView(this);
         // Initial list request; the answer arrives in getPkDetaliListData.
-        mPresenter.pkGetLists(0, 0, false);
+        mPresenter.pkGetList(0, 0, false);
     }
 
     @Override
@@ -505,8 +505,8 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                     public void selectImageToShare(long id, int postion, ImageView imageView, FrameLayout fm) {
                         // shareId holds the last tapped item; the confirm button shares this id.
                         shareId = id;
-                        if (lastPostion != -1 && lastPostion != postion) {
-                            list.get(lastPostion).isSelect = false;
+                        if (lastPostion != postion) {
+                            if (lastPostion != -1) list.get(lastPostion).isSelect = false;
                             list.get(postion).isSelect = true;
                         }
                         lastPostion = postion;

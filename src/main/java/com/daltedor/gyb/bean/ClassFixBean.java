@@ -1,0 +1,8 @@
+package com.daltedor.gyb.bean;
+
+/**
+ * A tab title.
+ */
+public class ClassFixBean {
+    public String value;
+}

@@ -1,0 +1,8 @@
+package com.daltedor.gyb.view.component.bottomDialog;
+
+/**
+ * Told which choice of a BottomDialog was tapped.
+ */
+public interface OnItemClickListener {
+    void click(Item item);
+}
