@@ -564,9 +564,9 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
             clearState();
             img_turtrial.setImageResource(R.mipmap.tab_turtrial_select_01);
             tv_turtrial.setTextColor(getResources().getColor(R.color.status_color));
-            // Position 3 is the FRAG_CLASSIFY tag. This uses different selected icons and colours
-            // from onClick.
-            showFragment(3, mFragmentManager.beginTransaction());
+            // Position 1 is the course tab. This uses different selected icons and colours from
+            // onClick.
+            showFragment(1, mFragmentManager.beginTransaction());
         }else if(code.equals("toHome")){
             clearState();
             img_home.setImageResource(R.mipmap.tab_paitting_selected);
