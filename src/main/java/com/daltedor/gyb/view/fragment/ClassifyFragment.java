@@ -34,7 +34,7 @@ import com.daltedor.gyb.utils.QuickOpenActUtil;
 import com.daltedor.gyb.view.activity.AppApplication;
 import com.daltedor.gyb.view.activity.ClassifyDetailActivity;
 import com.daltedor.gyb.view.activity.CourseDetailActivity;
-import com.daltedor.gyb.view.activity.CourseSearchActivity;
+import com.daltedor.gyb.view.activity.SearchActivity;
 import com.daltedor.gyb.view.component.bannerview.ConvenientBanner;
 import com.daltedor.gyb.view.component.bannerview.NetworkImageHolderView;
 import com.daltedor.gyb.view.component.bannerview.holder.CBViewHolderCreator;
@@ -680,7 +680,7 @@ public class ClassifyFragment extends BaseFragment implements ClassifyFragView, 
         Intent intent;
         switch (view.getId()) {
             case R.id.search_bar:
-                intent = new Intent(mContext, CourseSearchActivity.class);
+                intent = new Intent(mContext, SearchActivity.class);
                 startActivity(intent);
                 break;
             // sdv_Paint, sdv_Music and sdv_Dance clear the cleaString11 value before starting.
@@ -852,7 +852,7 @@ public class ClassifyFragment extends BaseFragment implements ClassifyFragView, 
      */
     public void goToSearchAct() {
         Intent intent;
-        intent = new Intent(mContext, CourseSearchActivity.class);
+        intent = new Intent(mContext, SearchActivity.class);
         startActivity(intent);
     }
 

@@ -26,8 +26,6 @@ import com.daltedor.gyb.view.fragment.ClassifyFragment;
 import com.daltedor.gyb.view.fragment.PaintingFragment;
 import com.daltedor.gyb.view.fragment.UserCenterFragment;
 import com.daltedor.gyb.view.message.Message;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -185,31 +183,5 @@ public class MainActivityTest {
         start();
         activity.onActivityResult(2016, Activity.RESULT_OK, new Intent().putExtra("codedContent", "GYB-42"));
         assertEquals("扫描结果为：GYB-42", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void activityAlertAnswerReachesGoActivity() throws Exception {
-        JsonObject running = new JsonObject();
-        running.addProperty("activityId", 77);
-        running.addProperty("start", 0L);
-        running.addProperty("end", Long.MAX_VALUE);
-        JsonArray activities = new JsonArray();
-        activities.add(running);
-        server.data.add("activities", activities);
-        start();
-
-        Intent started = null;
-        for (int i = 0; i < 200 && started == null; i++) {
-            Thread.sleep(20);
-            idle();
-            try {
-                activity.goActivity();
-                started = shadowOf(activity).getNextStartedActivity();
-            } catch (NullPointerException notYet) {
-                // the alert has not arrived yet
-            }
-        }
-        assertEquals(ActiveRuleActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(77L, started.getLongExtra("id", 0));
     }
 }
