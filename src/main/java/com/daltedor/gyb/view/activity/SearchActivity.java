@@ -208,7 +208,7 @@ public class SearchActivity extends BaseActivity implements SearchView,AutoLoadL
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        isLoadmore = true;                // 加载更多
+                        isLoadmore = true; flag = false;  // 加载更多
                         if (borId!=null){
                             mPresenter.getCourseDetailData(borId, 12, search_input.getText().toString(), false);
                         }
@@ -239,6 +239,7 @@ public class SearchActivity extends BaseActivity implements SearchView,AutoLoadL
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
+                    flag = true; isLoadmore = false;  // a new search replaces the rows
                     mPresenter.getClassifyDetailData(null, 12, search_input.getText().toString(), false);
                     initDatated();
                     // Returning true consumes the action so the IME does not handle it again.
@@ -315,6 +316,7 @@ public class SearchActivity extends BaseActivity implements SearchView,AutoLoadL
             if (isLoadmore) {                          // 解决加载更多时，加载完最后一页时再次调用接口弹出无搜索内容
                 return;
             }
+            searchAdapter.clearList(fragRecyclerViewAdapterList);
             image_nosearch.setVisibility(View.VISIBLE);
             tv_nosearch.setVisibility(View.VISIBLE);
         }
