@@ -44,6 +44,8 @@ public class BackendServer {
         public String method;
         public String path;
         public String contentType;
+        /** The envelope's message on success; a route may set it. */
+        public String message = "ok";
         public byte[] body;
         public final Map<String, String> params = new HashMap<>();
         public Map<String, List<String>> headers;
@@ -160,7 +162,7 @@ public class BackendServer {
                     return;
                 }
                 answer.addProperty("code", 0);
-                answer.addProperty("message", "ok");
+                answer.addProperty("message", request.message);
                 answer.add("data", result instanceof JsonElement ? (JsonElement) result : gson.toJsonTree(result));
             } catch (ApiError e) {
                 answer.addProperty("code", e.code);

@@ -66,6 +66,7 @@ class SearchRoutes {
         } else if (!on && follow != null) {
             follows.remove(follow);
         }
+        request.message = on ? "关注成功" : "已取消关注";
         JsonObject answer = new JsonObject();
         answer.addProperty("user", target);
         answer.addProperty("isConcern", on);

@@ -69,22 +69,22 @@ public class SearchPresenter {
     }
 
     public void addConcer(long userId) {
-        concern(service.addConcer(token(), userId), "关注成功");
+        concern(service.addConcer(token(), userId));
     }
 
     public void cancleConer(int userId) {
-        concern(service.cancelFollowFrind(token(), userId), "已取消关注");
+        concern(service.cancelFollowFrind(token(), userId));
     }
 
-    /** Shows done when the server accepts, otherwise the refusal's message. */
-    private void concern(Observable<String> request, final String done) {
+    /** Shows the answer's message, the server's word on the new state or on its refusal. */
+    private void concern(Observable<String> request) {
         request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String json) {
                         JsonObject answer = JsonParser.parseString(json).getAsJsonObject();
-                        searchView.showToast(answer.get("code").getAsInt() == 0 ? done : answer.get("message").getAsString());
+                        searchView.showToast(answer.get("message").getAsString());
                     }
                 }, new Action1<Throwable>() {
                     @Override
