@@ -24,10 +24,6 @@ public final class ShareSDK {
         Log.d(TAG, "initialised");
     }
 
-    public static synchronized boolean isInitialized() {
-        return initialized;
-    }
-
     public static synchronized void share(String platform, String title, String text, String url,
             String imageUrl) {
         if (!initialized) {

@@ -5,9 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 /** Local analytics recorder: events are logged and kept in memory (latest {@value #MAX_EVENTS}). */
 public final class StatService {
@@ -16,7 +14,6 @@ public final class StatService {
     private static final int MAX_EVENTS = 500;
 
     private static final List<String> EVENTS = new ArrayList<>();
-    private static final Set<String> OPEN_PAGES = new LinkedHashSet<>();
     private static boolean debugOn;
 
     private StatService() {
@@ -43,27 +40,16 @@ public final class StatService {
     }
 
     public static synchronized void onPageStart(Context context, String page) {
-        if (!OPEN_PAGES.add(page) && debugOn) {
-            Log.w(TAG, "page started twice: " + page);
-        }
         record("pageStart:" + page);
     }
 
     public static synchronized void onPageEnd(Context context, String page) {
-        if (!OPEN_PAGES.remove(page) && debugOn) {
-            Log.w(TAG, "page ended without start: " + page);
-        }
         record("pageEnd:" + page);
     }
 
     /** Recorded event names, oldest first, e.g. "pageStart:home". */
     public static synchronized List<String> events() {
         return new ArrayList<>(EVENTS);
-    }
-
-    /** Pages started and not yet ended. */
-    public static synchronized Set<String> openPages() {
-        return new LinkedHashSet<>(OPEN_PAGES);
     }
 
     private static void record(String event) {
