@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend server (see BackendServer).
 package com.daltedor.gyb.stub;
 
 import com.google.gson.JsonArray;
