@@ -12,6 +12,8 @@ import android.support.v7.app.AlertDialog;
  */
 public class PkTipDiamondDlg extends DialogFragment {
     private SendCardInterface sendCardInterface;
+    String message = "你已经上传过作品了，确定要再上传一幅吗？";
+    String positive = "继续上传";
 
     public interface SendCardInterface {
         void sendCardClickYes();
@@ -20,7 +22,7 @@ public class PkTipDiamondDlg extends DialogFragment {
     }
 
     public void showDialog(FragmentActivity activity) {
-        show(activity.getSupportFragmentManager(), "PkTipDiamondDlg");
+        show(activity.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     public void setSendCardInterface(SendCardInterface sendCardInterface) {
@@ -30,8 +32,8 @@ public class PkTipDiamondDlg extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
-                .setMessage("你已经上传过作品了，确定要再上传一幅吗？")
-                .setPositiveButton("继续上传", new DialogInterface.OnClickListener() {
+                .setMessage(message)
+                .setPositiveButton(positive, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         sendCardInterface.sendCardClickYes();

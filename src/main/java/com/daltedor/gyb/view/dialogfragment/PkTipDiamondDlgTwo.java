@@ -1,48 +1,12 @@
 package com.daltedor.gyb.view.dialogfragment;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.AlertDialog;
-
 /**
- * Tells the user to upload a work before sharing one.
+ * Tells the user to upload a work before sharing one. The same two-button tip as PkTipDiamondDlg,
+ * whose SendCardInterface it shares.
  */
-public class PkTipDiamondDlgTwo extends DialogFragment {
-    private SendCardInterface sendCardInterface;
-
-    public interface SendCardInterface {
-        void sendCardClickYes();
-
-        void sendCardClickNo();
-    }
-
-    public void showDialog(FragmentActivity activity) {
-        show(activity.getSupportFragmentManager(), "PkTipDiamondDlgTwo");
-    }
-
-    public void setSendCardInterface(SendCardInterface sendCardInterface) {
-        this.sendCardInterface = sendCardInterface;
-    }
-
-    @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(getActivity())
-                .setMessage("你还没有上传作品，上传作品后才能分享哦!")
-                .setPositiveButton("知道了", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        sendCardInterface.sendCardClickYes();
-                    }
-                })
-                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        sendCardInterface.sendCardClickNo();
-                    }
-                })
-                .create();
+public class PkTipDiamondDlgTwo extends PkTipDiamondDlg {
+    public PkTipDiamondDlgTwo() {
+        message = "你还没有上传作品，上传作品后才能分享哦!";
+        positive = "知道了";
     }
 }
