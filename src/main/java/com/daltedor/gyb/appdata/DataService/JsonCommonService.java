@@ -396,8 +396,8 @@ public interface JsonCommonService {
     public Observable<String> doFollowFrind(@Header("token") String token, @Query("user") long userId);
 
     @Headers("_bundleID: " + value)
-    @POST("user/cancelConcern")
-    public Observable<String> getOrderCode(@Header("token") String token, @Query("user") int orderId);
+    @POST("order/getOrderCode")
+    public Observable<String> getOrderCode(@Header("token") String token, @Query("orderId") int orderId);
     //版本升级
 
     @Headers("_bundleID: " + value)

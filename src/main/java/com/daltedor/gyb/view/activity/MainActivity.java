@@ -157,9 +157,10 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
         // 设置监听  
         setListeners();
 
-        // The starting position comes from the "currPostion" extra and defaults to 0. It indexes
-        // fragTags, so it must stay within 0..4.
+        // The starting position comes from the "currPostion" extra and defaults to 0. Only 0..2
+        // have a fragment, so any other position opens 0.
         currPostion = getIntent().getIntExtra("currPostion", 0);//初始显示的fragment下标，可由Intent传入
+        if (currPostion < 0 || currPostion > 2) currPostion = 0;
         if (currPostion == 0) {
             img_home.setImageResource(R.mipmap.levels_yes);
             tv_home.setTextColor(getResources().getColor(R.color.status_color_two));
@@ -226,6 +227,13 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
         // Index to tag: 0 FRAG_HOME, 1 FRAG_HOME_WORK, 2 FRAG__USER_CENTER, 3 FRAG_CLASSIFY, 4
         // FRAG__USER_VIp.
         fragTags = new String[]{FRAG_HOME, FRAG_HOME_WORK, FRAG__USER_CENTER, FRAG_CLASSIFY, FRAG__USER_VIp};
+        controller = new Controller() {
+            @Override
+            public void setSelect(int index) {
+                showCurrentPosition(index);
+                showFragment(index, mFragmentManager.beginTransaction());
+            }
+        };
         long userId = AppApplication.getInstance().getUserInfo().userId;
     }
 

@@ -263,8 +263,9 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                     return;
                 }
                 // Element 0 of the last loaded list decides the branch. If the user has uploaded,
-                // the presenter fetches their work list; otherwise a tip dialog is shown.
-                if (list.get(0).hasUploaded) {
+                // the presenter fetches their work list; otherwise, or before any list has
+                // arrived, a tip dialog is shown.
+                if (list != null && !list.isEmpty() && list.get(0).hasUploaded) {
                     mPresenter.getShareMyWorkList(0);
                 } else {
                     PkTipDiamondDlgTwo cardTipDiamondDlg = new PkTipDiamondDlgTwo();
@@ -286,9 +287,9 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                     return;
                 }
                 // If the user has already uploaded, a confirmation dialog comes first and the
-                // picker opens only on "yes". Otherwise the picker opens directly. The two picker
-                // setups are identical and must be kept in step.
-                if (list.get(0).hasUploaded) {
+                // picker opens only on "yes". Otherwise, or before any list has arrived, the picker
+                // opens directly. The two picker setups are identical and must be kept in step.
+                if (list != null && !list.isEmpty() && list.get(0).hasUploaded) {
                     PkTipDiamondDlg cardTipDiamondDlg = new PkTipDiamondDlg();
                     cardTipDiamondDlg.showDialog(this);
                     cardTipDiamondDlg.setSendCardInterface(new PkTipDiamondDlg.SendCardInterface() {
@@ -350,9 +351,9 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Entered when the picker reports items or when any data comes back. The request code then
-        // limits handling to PICK_PHOTO.
-        if (resultCode == ImagePicker.RESULT_CODE_ITEMS || data != null) {
+        // Entered only when the picker reports items with data. The request code then limits
+        // handling to PICK_PHOTO.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             if (requestCode == PICK_PHOTO) {
                 // 获取返回的图片列表
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
@@ -367,10 +368,12 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                 // Always the same file name, so each pick overwrites the previous temp file.
                 String path = saveFile(bmp, "headIcon.png");
                 // Runs on the io scheduler and returns at once, so the upload on the next line
-                // starts without waiting for it.
-                compressOneImage(path);
-                mPresenter.upLoadHeadIcon(path);
-                showLoading();
+                // starts without waiting for it. Nothing is uploaded if the image was not saved.
+                if (path != null) {
+                    compressOneImage(path);
+                    mPresenter.upLoadHeadIcon(path);
+                    showLoading();
+                }
                 // Recycled only after saveFile has written it. bmp must not be used after this
                 // point.
                 if (bmp != null && !bmp.isRecycled()) {
@@ -382,8 +385,8 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
 
     /**
      * Writes bm as PNG into the cache temp folder and returns the absolute path. The quality of 80
-     * has no effect because PNG is lossless. On an I/O failure the stack trace is printed and the
-     * path is still returned.
+     * has no effect because PNG is lossless. On a failure the stack trace is printed and null is
+     * returned.
      */
     public String saveFile(Bitmap bm, String fileName) {
         File myCaptureFile = null;
@@ -398,12 +401,13 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-            bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile))) {
+                bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
+                bos.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return myCaptureFile == null ? null : myCaptureFile.getAbsolutePath();
     }
@@ -449,19 +453,20 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
 
     /**
      * Presenter callback for the contest list. If element 0 has non-null content, the header,
-     * countdown, tabs and grid are filled. If it is null, a dialog lists the user's works so one
-     * can be picked for sharing.
+     * countdown, tabs and grid are filled; an empty list only shows the no-data toast. If it is
+     * null, a dialog lists the user's works so one can be picked for sharing.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void getPkDetaliListData(List<PkDescriptionListBean> list) {
-        String status = list.get(0).content;
-        if (status !=null) {
+        String status = list.isEmpty() ? null : list.get(0).content;
+        if (status !=null || list.isEmpty()) {
             this.list = list;
             if (list.size() == 0) {
                 image_nosearch.setVisibility(View.GONE);
                 tv_nosearch.setVisibility(View.GONE);
                 showToast("没有数据啦");
+                return;
             } else {
                 image_nosearch.setVisibility(View.GONE);
                 tv_nosearch.setVisibility(View.GONE);
@@ -482,8 +487,9 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                 pkDescriptionAdapter.clearList(list);
             }
         }else {
-            // Share-picker branch. The dialog is built fresh on each response.
+            // Share-picker branch. The dialog is built fresh on each response, with nothing tapped.
             final Dialog customizeDialog = new Dialog(this);
+            lastPostion = -1;
             countDownTimer.setVisibility(View.VISIBLE);
             relative_layout.setVisibility(View.VISIBLE);
             LayoutInflater inflater = LayoutInflater.from(this);

@@ -183,7 +183,8 @@ public class SearchActivity extends BaseActivity implements SearchView,AutoLoadL
         }
 
 
-        // Refresh sets flag so renderFragByListData replaces the list rather than re-attaching it.
+        // Refresh sets flag (and ends load-more) so renderFragByListData replaces the list rather
+        // than re-attaching it.
         // It then requests the first page again for the current input.
         swipe_refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
@@ -191,7 +192,7 @@ public class SearchActivity extends BaseActivity implements SearchView,AutoLoadL
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        flag = true;
+                        flag = true; isLoadmore = false;
 
                             // A null board id asks for the first page; 12 is the page size.
                             mPresenter.getClassifyDetailData(null, 12, search_input.getText().toString(), false);
@@ -363,7 +364,7 @@ public class SearchActivity extends BaseActivity implements SearchView,AutoLoadL
         /** 缓存搜索记录*/
         String str = SharePreferenceManager.getStringNew(this);
           /*首先获取本地集合是否包含要添加的名称*/
-        if (str.contains(nickCOONs)) {
+        if (("," + str).contains("," + nickCOONs + " ")) {
             return;
         } else {
             // New entries are prepended, so "Tom 12" added to "Ann 7" gives "Tom 12,Ann 7". On the

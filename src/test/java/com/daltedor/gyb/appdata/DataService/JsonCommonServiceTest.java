@@ -84,4 +84,11 @@ public class JsonCommonServiceTest {
         assertEquals("/app/course/homepage", requests.get(1)[1]);
         assertEquals(JsonCommonService.value, requests.get(1)[4]);
     }
+
+    @Test
+    public void orderCodeAsksForTheOrderNotAnUnfollow() {
+        service.getOrderCode("t", 7).toBlocking().first();
+        assertEquals("/app/order/getOrderCode", requests.get(0)[1]);
+        assertEquals("orderId=7", requests.get(0)[2]);
+    }
 }

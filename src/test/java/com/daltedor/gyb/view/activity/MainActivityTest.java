@@ -98,6 +98,20 @@ public class MainActivityTest {
         assertNotNull(shown(ClassifyFragment.class));
         assertNull(shown(PaintingFragment.class));
         assertEquals(color(R.color.status_color_two), textColor(R.id.tv_home));
+
+        activity.changeToClassifyFragment();
+        idle();
+        assertNotNull(shown(PaintingFragment.class));
+        assertEquals(color(R.color.status_color_two), textColor(R.id.tv_turtrial));
+    }
+
+    @Test
+    public void startPositionWithoutAFragmentOpensHome() {
+        controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("currPostion", 3)).setup();
+        activity = controller.get();
+        assertNotNull(shown(ClassifyFragment.class));
+        assertEquals(color(R.color.status_color_two), textColor(R.id.tv_home));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +20,7 @@ import cn.sharesdk.framework.ShareSDK;
 
 import com.daltedor.gyb.R;
 import com.daltedor.gyb.appdata.utils.SharePreferenceManager;
+import com.daltedor.gyb.bean.PkDescriptionListBean;
 import com.daltedor.gyb.bean.UserInfo;
 import com.daltedor.gyb.stub.BackendServer;
 import com.daltedor.gyb.view.component.SlidingTabLayout;
@@ -145,6 +147,7 @@ public class PkDescriptionActivityTwoTest {
         activity.findViewById(R.id.img_publish).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_CANCELED, new Intent());
 
         Bitmap bitmap = Bitmap.createBitmap(900, 1200, Bitmap.Config.ARGB_8888);
         Random random = new Random(1);
@@ -203,5 +206,42 @@ public class PkDescriptionActivityTwoTest {
         tapInDialog("朋友圈");
         waitFor(() -> lastShare() != null && lastShare()[1].startsWith("Lucas"));
         assertArrayEquals(new String[] {"WechatMoments", "Lucas的作品《春天的花园》"}, new String[] {lastShare()[0], lastShare()[1]});
+
+        // A later, shorter picker starts with nothing tapped.
+        activity.getPkDetaliListData(works(2));
+        tapWork(1);
+        activity.getPkDetaliListData(works(1));
+        assertTrue(tapWork(0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_share_work).isSelected());
+    }
+
+    private static List<PkDescriptionListBean> works(int count) {
+        List<PkDescriptionListBean> works = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            PkDescriptionListBean work = new PkDescriptionListBean();
+            work.id = 900 + i;
+            work.title = "work " + i;
+            work.image = "http://127.0.0.1/none.png";
+            works.add(work);
+        }
+        return works;
+    }
+
+    private static RecyclerView tapWork(int position) {
+        RecyclerView works = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycle_give_ticket_share);
+        works.measure(0, 0);
+        works.layout(0, 0, 4000, 800);
+        works.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return works;
+    }
+
+    @Test
+    public void emptyListIsToldAndTheButtonsStillAnswer() throws Exception {
+        start(1001);
+        activity.getPkDetaliListData(new ArrayList<>());
+        assertEquals("没有数据啦", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.img_pk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

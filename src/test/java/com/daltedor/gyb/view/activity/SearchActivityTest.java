@@ -126,6 +126,13 @@ public class SearchActivityTest {
         waitFor(() -> rows().size() > 12);
         assertEquals(14, rows().size());
         assertEquals("Pat13", rows().get(13).nickName);
+
+        activity.search_input.setText("nobody");
+        refreshListener().onRefresh(activity.swipe_refresh);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> activity.image_nosearch.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.image_nosearch.getVisibility());
+        assertEquals(0, rows().size());
     }
 
     @Test
