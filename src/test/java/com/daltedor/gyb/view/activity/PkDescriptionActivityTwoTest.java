@@ -197,11 +197,8 @@ public class PkDescriptionActivityTwoTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.recycle_give_ticket_share) != null);
         Dialog picker = ShadowDialog.getLatestDialog();
-        RecyclerView works = (RecyclerView) picker.findViewById(R.id.recycle_give_ticket_share);
-        assertEquals(1, works.getAdapter().getItemCount());
-        works.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(works.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_share_work).isSelected());
+        assertEquals(1, ((RecyclerView) picker.findViewById(R.id.recycle_give_ticket_share)).getAdapter().getItemCount());
+        assertTrue(tapWork(0));
         picker.findViewById(R.id.bt_sure_share).performClick();
         tapInDialog("朋友圈");
         waitFor(() -> lastShare() != null && lastShare()[1].startsWith("Lucas"));
@@ -211,7 +208,7 @@ public class PkDescriptionActivityTwoTest {
         activity.getPkDetaliListData(works(2));
         tapWork(1);
         activity.getPkDetaliListData(works(1));
-        assertTrue(tapWork(0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_share_work).isSelected());
+        assertTrue(tapWork(0));
     }
 
     private static List<PkDescriptionListBean> works(int count) {
@@ -226,13 +223,14 @@ public class PkDescriptionActivityTwoTest {
         return works;
     }
 
-    private static RecyclerView tapWork(int position) {
+    /** Taps a work of the latest picker; true if it is then shown selected. */
+    private static boolean tapWork(int position) {
         RecyclerView works = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycle_give_ticket_share);
         works.measure(0, 0);
         works.layout(0, 0, 4000, 800);
         works.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return works;
+        return works.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.fl_share_work).isSelected();
     }
 
     @Test
