@@ -148,8 +148,7 @@ public class SearchActivity extends BaseActivity implements SearchView,AutoLoadL
         List<String> idArrayList = new ArrayList<String>(); // id
         for (int i = 0; i < strArray.length; i++) {
             Log.e("aaa", strArray[i]);
-            String spcial=strArray[i];
-            String[] split = spcial.split(" ");
+            String[] split = strArray[i].split(" ");
             if (split.length==2){
                 String str1 = split[0];
                 String str2 = split[1];
@@ -242,7 +241,7 @@ public class SearchActivity extends BaseActivity implements SearchView,AutoLoadL
 
                     flag = true; isLoadmore = false;  // a new search replaces the rows
                     mPresenter.getClassifyDetailData(null, 12, search_input.getText().toString(), false);
-                    initDatated();
+                    showProgressHud();
                     // Returning true consumes the action so the IME does not handle it again.
                     return true;
                 }
@@ -351,7 +350,7 @@ public class SearchActivity extends BaseActivity implements SearchView,AutoLoadL
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         List<ClassifyDetailBean> list = searchAdapter.getData();
-        String nickCOONs = list.get(position).nickName;
+        String nickName = list.get(position).nickName;
         long userId = list.get(position).userId;    // 点击查看个人详情，个人主页展示的
 
 
@@ -364,12 +363,12 @@ public class SearchActivity extends BaseActivity implements SearchView,AutoLoadL
         /** 缓存搜索记录*/
         String str = SharePreferenceManager.getStringNew(this);
           /*首先获取本地集合是否包含要添加的名称*/
-        if (("," + str).contains("," + nickCOONs + " ")) {
+        if (("," + str).contains("," + nickName + " ")) {
             return;
         } else {
             // New entries are prepended, so "Tom 12" added to "Ann 7" gives "Tom 12,Ann 7". On the
             // first save a trailing comma is left, which initData ignores.
-            SharePreferenceManager.setStringNew(this, nickCOONs+" "+userId+","+str);
+            SharePreferenceManager.setStringNew(this, nickName+" "+userId+","+str);
             String stringNew = SharePreferenceManager.getStringNew(this);
 
             Log.e("shared",stringNew);
@@ -406,7 +405,7 @@ public class SearchActivity extends BaseActivity implements SearchView,AutoLoadL
      * The HUD can be cancelled with back. Each search creates a new one and stores it in hud,
      * which scheduleDismiss closes.
      */
-    public void initDatated() {
+    public void showProgressHud() {
         hud = KProgressHUD.create(SearchActivity.this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCancellable(true)
