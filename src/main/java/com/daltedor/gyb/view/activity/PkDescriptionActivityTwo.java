@@ -358,13 +358,12 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
                 // 获取返回的图片列表
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 String imgUrl = images.get(0).path;
-                Uri imgUrie = Uri.fromFile(new File(imgUrl));
+                Uri imgUri = Uri.fromFile(new File(imgUrl));
                 // Bounds passed to getScaledBitmap for the picked image.
                 float maxWidth = 612;
                 float maxHeight = 816;
-                Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
                 Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
-                Bitmap bmp = ImageUtil.getScaledBitmap(this, imgUrie, maxWidth, maxHeight, bitmapConfig);
+                Bitmap bmp = ImageUtil.getScaledBitmap(this, imgUri, maxWidth, maxHeight, bitmapConfig);
                 // Always the same file name, so each pick overwrites the previous temp file.
                 String path = saveFile(bmp, "headIcon.png");
                 // Runs on the io scheduler and returns at once, so the upload on the next line
@@ -558,7 +557,6 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
 
     @Override
     public void getPkDescriptionShareData(ShareModel model) {
-        String title = model.content;
         showToast("正在分享...");
         // shareType is set by the bottom dialog: 1 shares to a friend, and any other value shares
         // to moments.
@@ -604,21 +602,19 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
     private void showShare(final long shareId, final int type) {
         BottomDialog bottomDialog = new BottomDialog(this)
                 .title("分享到")
-                .layout(1)
-                .orientation(1)
+                .layout(BottomDialog.GRID)
+                .orientation(BottomDialog.VERTICAL)
                 .inflateMenu(R.menu.menu_share, new OnItemClickListener() {
                     @Override
                     public void click(Item item) {
                         switch (item.getId()) {
                             case R.id.friend://分享给微信好友
                                 shareType = 1;
-                                String id = String.valueOf(shareId);
-                                mPresenter.getSharesPkDescription(Integer.parseInt(id), type);
+                                mPresenter.getSharesPkDescription(Integer.parseInt(String.valueOf(shareId)), type);
                                 break;
                             case R.id.circle://分享到朋友圈
                                 shareType = 2;
-                                String ids = String.valueOf(shareId);
-                                mPresenter.getSharesPkDescription(Integer.parseInt(ids), type);
+                                mPresenter.getSharesPkDescription(Integer.parseInt(String.valueOf(shareId)), type);
                                 break;
                         }
                     }
@@ -632,8 +628,8 @@ public class PkDescriptionActivityTwo extends BaseActivity implements View.OnCli
     private void showShare() {
         BottomDialog bottomDialog = new BottomDialog(this)
                 .title("分享到")
-                .layout(1)
-                .orientation(1)
+                .layout(BottomDialog.GRID)
+                .orientation(BottomDialog.VERTICAL)
                 .inflateMenu(R.menu.menu_share, new OnItemClickListener() {
                     @Override
                     public void click(Item item) {
