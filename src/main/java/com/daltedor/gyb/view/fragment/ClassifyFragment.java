@@ -152,8 +152,7 @@ public class ClassifyFragment extends BaseFragment implements ClassifyFragView, 
         View title_layout = view.findViewById(R.id.title_layout);
         // The title bar is pushed down by marginTopValue() pixels of top padding; the other three
         // sides get zero.
-        int height = marginTopValue();
-        title_layout.setPadding(0, height, 0, 0);
+        title_layout.setPadding(0, marginTopValue(), 0, 0);
         // These views are found directly instead of through @Bind. The ViewBinder therefore
         // neither sets them in bind nor clears them in unbind.
         homeBanner = (ConvenientBanner) view.findViewById(R.id.homeBanner);
@@ -188,7 +187,7 @@ public class ClassifyFragment extends BaseFragment implements ClassifyFragView, 
     private void initBanner() {
         //获得屏幕分辨率大小
         int screenWidth = AppApplication.getInstance().getScreenSize().screenWidth;
-        float dimension = (float) screenWidth / WID_HEI;
+        float dimension = screenWidth / WID_HEI;
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenWidth, (int) dimension);
         layoutParams.width = screenWidth;
@@ -226,12 +225,12 @@ public class ClassifyFragment extends BaseFragment implements ClassifyFragView, 
         // homeBanner comes from findViewById, so it is null when the layout lacks that id. In that
         // case only the banner is skipped; the other sections still render.
         if (homeBanner != null) {
-            showBannel(bean);
+            showBanner(bean);
         }
         // Each show method stores its list in a field that onClick indexes later. A new render
         // therefore also changes where taps lead.
         showMeishu(bean);
-        shouMusic(bean);
+        showMusic(bean);
         showDance(bean);
         showDiaoSu(bean);
         // The four category labels get listeners only once data has rendered. Before that, tapping
@@ -473,7 +472,7 @@ public class ClassifyFragment extends BaseFragment implements ClassifyFragView, 
      * The music list drives the views ending in 001 and 002. onClick's cases for those ids read
      * music at the same indexes.
      */
-    private void shouMusic(ClassifyFragBean bean) {
+    private void showMusic(ClassifyFragBean bean) {
         music = bean.music;
         iv_PaintCircle_img001.setImageURI(music.get(0).poster);
         iv_PaintCircle_imgright001.setImageURI(music.get(1).poster);
@@ -574,14 +573,11 @@ public class ClassifyFragment extends BaseFragment implements ClassifyFragView, 
      * Builds one Mybean per banner entry, in bannerList order. The position passed to onItemClick
      * can therefore index bannerList directly.
      */
-    private void showBannel(ClassifyFragBean bean) {
-        HomeFragItemBean homeFragItemBean;
+    private void showBanner(ClassifyFragBean bean) {
         bannerList = bean.bannerList;
         ArrayList<String> localImages = new ArrayList<>();
         for (int i = 0; i < bannerList.size(); i++) {
-            homeFragItemBean = bannerList.get(i);
-            String poster = homeFragItemBean.poster;
-            localImages.add(poster);
+            localImages.add(bannerList.get(i).poster);
         }
         ArrayList<Mybean> beanlist = new ArrayList<Mybean>();
 
@@ -755,7 +751,7 @@ public class ClassifyFragment extends BaseFragment implements ClassifyFragView, 
                 startActivity(intent);
                 break;
 
-            // These indexes must match the ones shownMusic used for the same view ids.
+            // These indexes must match the ones showMusic used for the same view ids.
             case R.id.iv_PaintCircle_img001:
                 intent = new Intent(mContext, CourseDetailActivity.class);
                 intent.putExtra("beanbean", music.get(0).id);
@@ -851,8 +847,7 @@ public class ClassifyFragment extends BaseFragment implements ClassifyFragView, 
      * Same action as the search_bar case in onClick, exposed as a public method.
      */
     public void goToSearchAct() {
-        Intent intent;
-        intent = new Intent(mContext, SearchActivity.class);
+        Intent intent = new Intent(mContext, SearchActivity.class);
         startActivity(intent);
     }
 
