@@ -3,9 +3,7 @@ package com.daltedor.gyb.view.activity;
 import android.app.Application;
 import android.util.DisplayMetrics;
 
-import com.daltedor.gyb.appdata.utils.SharePreferenceManager;
 import com.daltedor.gyb.bean.ScreenSize;
-import com.daltedor.gyb.bean.UserInfo;
 import com.daltedor.gyb.internal.components.ApplicationComponent;
 import com.daltedor.gyb.internal.components.DaggerApplicationComponent;
 import com.daltedor.gyb.internal.modules.ApplicationModule;
@@ -33,10 +31,6 @@ public class AppApplication extends Application {
 
     public ApplicationComponent getApplicationComponent() {
         return applicationComponent;
-    }
-
-    public UserInfo getUserInfo() {
-        return SharePreferenceManager.getUserInfo(this);
     }
 
     public ScreenSize getScreenSize() {

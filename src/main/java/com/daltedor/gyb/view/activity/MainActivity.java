@@ -98,8 +98,8 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
     private final String FRAG_HOME ="fragmentHome";
     private final String FRAG_CLASSIFY = "fragmentClassify";
     private final String FRAG_HOME_WORK ="fragmentHomeWork";
-    private final String FRAG__USER_CENTER ="fragmentUserCenter";
-    private final String FRAG__USER_VIp ="fragmentUserVip";
+    private final String FRAG_USER_CENTER ="fragmentUserCenter";
+    private final String FRAG_USER_VIP ="fragmentUserVip";
     Controller controller;
     /**
      * Each array index is the position passed to showFragment, and the entry at that index is the
@@ -132,8 +132,7 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
      * cannot pass data through it.
      */
     public static Intent getCallingIntent(Context context, Serializable serializableBean) {
-        Intent callingIntent = new Intent(context, MainActivity.class);
-        return callingIntent;
+        return new Intent(context, MainActivity.class);
     }
 
     @Override
@@ -224,9 +223,9 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
         ButterKnife.bind(this);
         mPresenter.setMainHomePage(this);
         mFragmentManager = getSupportFragmentManager();
-        // Index to tag: 0 FRAG_HOME, 1 FRAG_HOME_WORK, 2 FRAG__USER_CENTER, 3 FRAG_CLASSIFY, 4
-        // FRAG__USER_VIp.
-        fragTags = new String[]{FRAG_HOME, FRAG_HOME_WORK, FRAG__USER_CENTER, FRAG_CLASSIFY, FRAG__USER_VIp};
+        // Index to tag: 0 FRAG_HOME, 1 FRAG_HOME_WORK, 2 FRAG_USER_CENTER, 3 FRAG_CLASSIFY, 4
+        // FRAG_USER_VIP.
+        fragTags = new String[]{FRAG_HOME, FRAG_HOME_WORK, FRAG_USER_CENTER, FRAG_CLASSIFY, FRAG_USER_VIP};
         controller = new Controller() {
             @Override
             public void setSelect(int index) {
@@ -234,7 +233,6 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
                 showFragment(index, mFragmentManager.beginTransaction());
             }
         };
-        long userId = AppApplication.getInstance().getUserInfo().userId;
     }
 
     private void initializeInjector() {
@@ -396,12 +394,10 @@ public class MainActivity extends BaseActivity implements MainHomePage, SplashPa
         // ErCode (2016) is the request code used for scan results. The scanned text is read from
         // the "codedContent" extra.
         if (requestCode == ErCode) {//扫描结果返回
-            if (requestCode == ErCode) {
-                if (resultCode == RESULT_OK) {
-                    if (data != null) {
-                        String content = data.getStringExtra("codedContent");
-                        showToast("扫描结果为：" + content);
-                    }
+            if (resultCode == RESULT_OK) {
+                if (data != null) {
+                    String content = data.getStringExtra("codedContent");
+                    showToast("扫描结果为：" + content);
                 }
             }
         }
