@@ -10,7 +10,6 @@ import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.daltedor.gyb.stub.BackendServer;
 import com.daltedor.gyb.view.activity.ActiveRuleActivity;
 import com.daltedor.gyb.view.activity.AppApplication;
 import com.daltedor.gyb.view.activity.MainActivity;
@@ -18,8 +17,7 @@ import com.daltedor.gyb.view.fragment.ClassifyFragment;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,20 +29,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new BackendServer(0);
-        server.start();
-        System.setProperty("gyb.baseUrl", server.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("gyb.baseUrl");
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
     public void launcherShowsHomeTabAndReceivesStartUpAnswers() throws Exception {

@@ -12,12 +12,13 @@ import com.daltedor.gyb.R;
 import com.daltedor.gyb.appdata.utils.SharePreferenceManager;
 import com.daltedor.gyb.bean.UserInfo;
 import com.daltedor.gyb.bean.UserLoginMsg;
-import com.daltedor.gyb.stub.BackendServer;
+import com.daltedor.gyb.BackendRule;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,21 +27,18 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     private UserLoginMsg posted;
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(0);
-        server.start();
-        System.setProperty("gyb.baseUrl", server.baseUrl());
         EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        server.stop();
     }
 
     @Subscribe

@@ -20,7 +20,7 @@ import com.daltedor.gyb.R;
 import com.daltedor.gyb.appdata.utils.SharePreferenceManager;
 import com.daltedor.gyb.bean.UserInfo;
 import com.daltedor.gyb.bean.UserLoginMsg;
-import com.daltedor.gyb.stub.BackendServer;
+import com.daltedor.gyb.BackendRule;
 import com.daltedor.gyb.view.dialog.RegisterSuccessDialog;
 import com.daltedor.gyb.view.fragment.ClassifyFragment;
 import com.daltedor.gyb.view.fragment.PaintingFragment;
@@ -30,6 +30,7 @@ import com.daltedor.gyb.view.message.Message;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,22 +42,19 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(0);
-        server.start();
-        System.setProperty("gyb.baseUrl", server.baseUrl());
         MainActivity.isQuit = false;
     }
 
     @After
     public void tearDown() {
         if (controller != null) controller.destroy();
-        server.stop();
     }
 
     private MainActivity start() {

@@ -22,7 +22,7 @@ import com.daltedor.gyb.R;
 import com.daltedor.gyb.appdata.utils.SharePreferenceManager;
 import com.daltedor.gyb.bean.PkDescriptionListBean;
 import com.daltedor.gyb.bean.UserInfo;
-import com.daltedor.gyb.stub.BackendServer;
+import com.daltedor.gyb.BackendRule;
 import com.daltedor.gyb.view.component.SlidingTabLayout;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
@@ -37,7 +37,7 @@ import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,21 +51,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PkDescriptionActivityTwoTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     private ActivityController<PkDescriptionActivityTwo> controller;
     private PkDescriptionActivityTwo activity;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new BackendServer(0);
-        server.start();
-        System.setProperty("gyb.baseUrl", server.baseUrl());
-    }
 
     @After
     public void tearDown() {
         if (controller != null) controller.destroy();
-        server.stop();
     }
 
     private void start(long userId) throws Exception {
@@ -168,7 +161,7 @@ public class PkDescriptionActivityTwoTest {
         Intent success = shadowOf(activity).getNextStartedActivity();
         assertEquals(PubishSuccessForTicketShareActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(503L, success.getLongExtra("id", 0));
-        JsonObject entry = server.data.getAsJsonArray("entries").get(2).getAsJsonObject();
+        JsonObject entry = backend.server.data.getAsJsonArray("entries").get(2).getAsJsonObject();
         assertEquals(1001, entry.get("userId").getAsLong());
         assertTrue(entry.get("image").getAsString().contains("/image/gok4?name="));
         waitFor(() -> grid().getAdapter().getItemCount() == 3);

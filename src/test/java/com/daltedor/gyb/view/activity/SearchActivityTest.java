@@ -15,13 +15,12 @@ import com.daltedor.gyb.R;
 import com.daltedor.gyb.appdata.utils.SharePreferenceManager;
 import com.daltedor.gyb.bean.ClassifyDetailBean;
 import com.daltedor.gyb.bean.UserInfo;
-import com.daltedor.gyb.stub.BackendServer;
+import com.daltedor.gyb.BackendRule;
 import com.daltedor.gyb.view.adapter.SearchAdapter;
 import com.google.gson.JsonObject;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,20 +36,9 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
     private SearchActivity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new BackendServer(0);
-        server.start();
-        System.setProperty("gyb.baseUrl", server.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -105,7 +93,7 @@ public class SearchActivityTest {
         user.addProperty("userId", 2000 + i);
         user.addProperty("nickName", "Pat" + i);
         user.addProperty("token", "pat-" + i);
-        server.data.getAsJsonArray("users").add(user);
+        backend.server.data.getAsJsonArray("users").add(user);
     }
 
     @Test
@@ -149,7 +137,7 @@ public class SearchActivityTest {
         concern.performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.data.getAsJsonArray("follows").toString().contains("\"target\":1003"));
+        assertTrue(backend.server.data.getAsJsonArray("follows").toString().contains("\"target\":1003"));
         concern = activity.search_gridView.getChildAt(0).findViewById(R.id.bt_concern);
         assertEquals("已关注", concern.getText().toString());
 
@@ -157,7 +145,7 @@ public class SearchActivityTest {
         concern.performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
-        assertTrue(!server.data.getAsJsonArray("follows").toString().contains("\"target\":1003"));
+        assertTrue(!backend.server.data.getAsJsonArray("follows").toString().contains("\"target\":1003"));
     }
 
     @Test
@@ -183,7 +171,7 @@ public class SearchActivityTest {
     @Test
     public void failedRequestIsToldAndDeleteClearsAndCancelCloses() throws Exception {
         open();
-        server.stop();
+        backend.server.stop();
         search("li");
         assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
 

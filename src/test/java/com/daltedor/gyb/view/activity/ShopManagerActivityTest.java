@@ -8,10 +8,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.daltedor.gyb.R;
-import com.daltedor.gyb.stub.BackendServer;
+import com.daltedor.gyb.BackendRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,19 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopManagerActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new BackendServer(0);
-        server.start();
-        System.setProperty("gyb.baseUrl", server.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
     public void recordsButtonOpensExchangeRecordsAndCloseFinishes() {

@@ -13,12 +13,11 @@ import android.widget.TextView;
 
 import com.daltedor.gyb.R;
 import com.daltedor.gyb.appdata.utils.ACache;
-import com.daltedor.gyb.stub.BackendServer;
+import com.daltedor.gyb.BackendRule;
 import com.daltedor.gyb.view.activity.CourseDetailActivity;
 import com.daltedor.gyb.view.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /** The home tab, hosted by MainActivity as the app starts it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyFragmentTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new BackendServer(0);
-        server.start();
-        System.setProperty("gyb.baseUrl", server.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) server.stop();
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     /** Starts the app and waits until the home tab shows its first arts title. */
     private static View loadedHomeTab() throws InterruptedException {
@@ -96,8 +84,7 @@ public class ClassifyFragmentTest {
     @Test
     public void failedRequestRendersCachedAnswer() throws Exception {
         loadedHomeTab();
-        server.stop();
-        server = null;
+        backend.server.stop();
         View view = loadedHomeTab();
         assertEquals("素描入门", text(view, R.id.tv_paint_title_01010));
         assertEquals("1 人学习", text(view, R.id.tv_diaosu_title_num_01right300));
